@@ -1,0 +1,7 @@
+package com.lorvotix;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class ResourceStubs {
+}
