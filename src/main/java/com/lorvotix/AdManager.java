@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.lorvotix.io.StreamUtils;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequestBuilder;
 import com.google.android.gms.ads.f;
 
 import java.io.IOException;
@@ -87,7 +87,7 @@ public final class AdManager {
 
   final void loadAd() {
     if (adState == 0) {
-      interstitial.a(new c_2().a());
+      interstitial.a(new AdRequestBuilder().build());
       adState = 1;
     }
   }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class FreeTimeAdListener extends a_2 {
+final class FreeTimeAdListener extends AdListener {
   final AdManager manager;
 
   FreeTimeAdListener(AdManager manager) {

@@ -24,7 +24,7 @@ import com.lorvotix.AdManager;
 import com.lorvotix.AppUtils;
 import com.lorvotix.FontUtils;
 import com.lorvotix.StringResources;
-import com.raltaria.b;
+import com.raltaria.AnimatorListener;
 
 import java.util.List;
 
@@ -33,15 +33,15 @@ import oblafen.promotion.PromotionClickListener;
 import oblafen.promotion.PromotionLoader;
 
 public class MainActivity extends Activity implements MediaPlayer.OnCompletionListener,
-    View.OnClickListener, b {
+    View.OnClickListener, AnimatorListener {
 
   private Projector projector;
   private VideoView video;
   private ViewAnimator animator;
 
   /**
-   * Shows child 1 and starts the video prepared in onCreate; it is reached through the b interface
-   * this activity implements.
+   * Shows child 1 and starts the video prepared in onCreate; it is reached through the AnimatorListener
+   * interface this activity implements, when the top wheel's spin ends.
    */
   @Override
   public final void a() {

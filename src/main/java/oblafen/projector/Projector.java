@@ -15,15 +15,15 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.raltaria.a;
-import com.raltaria.b;
+import com.raltaria.Animator;
+import com.raltaria.AnimatorListener;
 import com.raltaria.i;
 
 public class Projector extends RelativeLayout {
   private ImageView   frameView;
   private ImageView   topWheel;
   private ImageView   bottomWheel;
-  private a spinAnimator;
+  private Animator spinAnimator;
 
   public Projector(final Context context) {
     super(context);
@@ -56,8 +56,8 @@ public class Projector extends RelativeLayout {
     return params;
   }
 
-  private static a createSpinAnimator(final View view,
-      final b listener) {
+  private static Animator createSpinAnimator(final View view,
+      final AnimatorListener listener) {
     // Targets the current rotation plus 360, so each call turns the wheel one more full revolution
     // from where it stands.
     final float newRotation =
@@ -69,7 +69,7 @@ public class Projector extends RelativeLayout {
     animation.e();
     animation.a(new LinearInterpolator());
     if (listener != null) {
-      animation.a(listener);
+      animation.addListener(listener);
     }
     return animation;
   }
@@ -96,14 +96,14 @@ public class Projector extends RelativeLayout {
     addView(this.bottomWheel, createWheelParams(396.0f, 371.0f, 649.0f, size));
   }
 
-  public final void spin(final b listener) {
-    // A new spin starts only when there is no previous animator or its b() returns false;
+  public final void spin(final AnimatorListener listener) {
+    // A new spin starts only when there is no previous animator or it is no longer running;
     // otherwise the call does nothing.
-    if ((this.spinAnimator == null) || !this.spinAnimator.b()) {
+    if ((this.spinAnimator == null) || !this.spinAnimator.isRunning()) {
       this.spinAnimator =
           createSpinAnimator(this.topWheel, listener);
-      this.spinAnimator.a();
-      createSpinAnimator(this.bottomWheel, null).a();
+      this.spinAnimator.onStart();
+      createSpinAnimator(this.bottomWheel, null).onStart();
     }
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import com.app.R;
-import com.app.util.StreamUtils;
+import com.lorvotix.io.StreamUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,7 +43,7 @@ public final class PromotionLoader {
 		try {
 			String filePath = FOLDER + File.separator + APPS;
 			InputStream inputStream = context.getAssets().open(filePath);
-			String inputStreamString = StreamUtils.readString(inputStream);
+			String inputStreamString = StreamUtils.readStream(inputStream);
 			inputStream.close();
 			// The asset must be a JSON array of objects, each with "name" and "package" strings.
 			JSONArray jsonData = new JSONArray(inputStreamString);

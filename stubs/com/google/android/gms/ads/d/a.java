@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad SDK (stubs/, not the real SDK): the in-app purchase listener that AdView keeps.
+ */
+package com.google.android.gms.ads.d;
+
+public interface a {
+}
