@@ -1,0 +1,41 @@
+package oblafen.lwp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainWallpaperTest {
+  @Test
+  public void engineDrawsTheBackgroundCroppedToTheSurface() throws Exception {
+    WallpaperService.Engine engine = Robolectric.setupService(MainWallpaper.class).onCreateEngine();
+    // The wallpaper host allows drawing once the engine's surface exists.
+    Field drawingAllowed = WallpaperService.Engine.class.getDeclaredField("mDrawingAllowed");
+    drawingAllowed.setAccessible(true);
+    drawingAllowed.setBoolean(engine, true);
+    SurfaceHolder holder = engine.getSurfaceHolder();
+    Canvas canvas = holder.lockCanvas();
+    Bitmap surface = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+    canvas.setBitmap(surface);
+    holder.unlockCanvasAndPost(canvas);
+
+    engine.onCreate(holder);
+    engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 100, 200);
+    // lwp_bg is 96 x 48: a 1:2 surface takes its centred 24 x 48 strip, over the grey fill.
+    assertEquals("Bitmap (100 x 200)draw color " + 0xff888888 + "\n"
+        + "Bitmap for resource:oblafen.projector:drawable/lwp_bg at (0,0) with height=200"
+        + " and width=100 taken from Rect(36, 0 - 60, 48)", shadowOf(surface).getDescription());
+  }
+}
