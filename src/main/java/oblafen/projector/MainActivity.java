@@ -40,8 +40,8 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
   private ViewAnimator animator;
 
   /**
-   * Shows child 1 and starts the video prepared in onCreate; it is reached through the AnimatorListener
-   * interface this activity implements, when the top wheel's spin ends.
+   * Shows child 1 and starts the video prepared in onCreate; it is reached through the
+   * AnimatorListener interface this activity implements, when the top wheel's spin ends.
    */
   @Override
   public final void a() {
