@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.f;
 
@@ -68,9 +69,8 @@ public class AdManagerTest {
   }
 
   private static void press(ActivityController<f.Screen> screen, int button) {
-    android.view.ViewGroup layout =
-        (android.view.ViewGroup) ((android.view.ViewGroup) screen.get()
-            .findViewById(android.R.id.content)).getChildAt(0);
+    ViewGroup content = screen.get().findViewById(android.R.id.content);
+    ViewGroup layout = (ViewGroup) content.getChildAt(0);
     layout.getChildAt(button).performClick();
   }
 
