@@ -64,11 +64,11 @@ final class AnimationHandler extends Handler
                     }
                     readyAnims.clear();
                 }
-                // Now process all active animations. The return value from delayedAnimationFrame()
+                // Now process all active animations. The return value from animationFrame()
                 // tells the handler whether it should now be ended.
                 for (int i = 0, numAnims = animations.size(); i < numAnims; ++i) {
                     final ValueAnimator anim = animations.get(i);
-                    if (anim.delayedAnimationFrame(currentTime)) {
+                    if (anim.animationFrame(currentTime)) {
                         endingAnims.add(anim);
                     }
                     // If the list shrank during this frame, the index and the bound step back so

@@ -82,7 +82,7 @@ public abstract class ValueAnimator extends Animator {
     /**
      * Advances an active animation to the given time and returns true once it has finished.
      */
-    boolean delayedAnimationFrame(long currentTime) {
+    boolean animationFrame(long currentTime) {
         if (!playing) {
             playing = true;
             startTime = currentTime;

@@ -2,7 +2,7 @@
  * Refreshes the home-screen widget so that tapping its icon opens the app's launch activity.
  * onUpdate only starts AppWidgetService. The service's onStart then builds RemoteViews from
  * LayoutRes.appwidget, binds the click on IconRes.icon, and pushes the views to every instance of
- * this provider at once.
+ * this provider at once, and stops.
  */
 package oblafen.appwidget;
 
@@ -53,6 +53,7 @@ public class MainAppWidget extends AppWidgetProvider {
       // Push update for this widget to the home screen
       AppWidgetManager manager = AppWidgetManager.getInstance(this);
       manager.updateAppWidget(thisWidget, views);
+      this.stopSelf(startId);
     }
 
   }

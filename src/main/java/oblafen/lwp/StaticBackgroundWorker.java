@@ -36,10 +36,16 @@ public final class StaticBackgroundWorker extends WallpaperWorker {
     canvas.drawColor(background);
     if (this.bitmap != null) {
 
-      // The crop is computed on the first draw that has a bitmap and is reused on later frames.
+      // The crop is computed on the first draw that has a bitmap and is reused on later frames
+      // until the surface size changes.
       // Example: a 1080x1920 surface (ratio 0.5625) with a 2000x1000 bitmap (ratio 2) takes the
       // else branch, giving scaledWidth 562.5, left 719, right 1282, top 0 and bottom 1000, a
       // centred vertical strip.
+      if (this.dstRect != null && (this.dstRect.width() != this.width
+          || this.dstRect.height() != this.height)) {
+        this.srcRect = null;
+        this.dstRect = null;
+      }
       if (this.srcRect == null) {
 
         float aspectRatio   = 1.0f * this.width / this.height;

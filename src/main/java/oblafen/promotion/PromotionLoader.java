@@ -25,6 +25,7 @@ public final class PromotionLoader {
 			// The icon asset is found by package name under the promotion folder.
 			InputStream is = context.getAssets().open(FOLDER + "/" + file);
 			image = Drawable.createFromStream(is, FOLDER + "/" + file);
+			is.close();
 			int iconSize = context.getResources().getDimensionPixelSize(R.dimen.promotion_icon_size);
 			// Bounds must be set for setCompoundDrawables to draw the icon; each side uses the
 			// promotion icon size dimension.

@@ -18,33 +18,38 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainWallpaperTest {
-  /** What a new engine draws on a surface of this size. */
-  private static String draw(int width, int height) throws Exception {
+  /** A new engine whose host allows drawing, as it does once the engine's surface exists. */
+  private static WallpaperService.Engine engine() throws Exception {
     WallpaperService.Engine engine = Robolectric.setupService(MainWallpaper.class).onCreateEngine();
-    // The wallpaper host allows drawing once the engine's surface exists.
     Field drawingAllowed = WallpaperService.Engine.class.getDeclaredField("mDrawingAllowed");
     drawingAllowed.setAccessible(true);
     drawingAllowed.setBoolean(engine, true);
+    engine.onCreate(engine.getSurfaceHolder());
+    return engine;
+  }
+
+  /** What the engine draws when its surface takes this size. */
+  private static String draw(WallpaperService.Engine engine, int width, int height) {
     SurfaceHolder holder = engine.getSurfaceHolder();
     Canvas canvas = holder.lockCanvas();
     Bitmap surface = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     canvas.setBitmap(surface);
     holder.unlockCanvasAndPost(canvas);
 
-    engine.onCreate(holder);
     engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, width, height);
     return shadowOf(surface).getDescription();
   }
 
   @Test
   public void engineDrawsTheBackgroundCroppedToTheSurface() throws Exception {
+    WallpaperService.Engine engine = engine();
     // lwp_bg is 96 x 48. A 1:2 surface takes its centred 24 x 48 strip, over the grey fill.
     assertEquals("Bitmap (100 x 200)draw color " + 0xff888888 + "\n"
         + "Bitmap for resource:oblafen.projector:drawable/lwp_bg at (0,0) with height=200"
-        + " and width=100 taken from Rect(36, 0 - 60, 48)", draw(100, 200));
-    // A 4:1 surface takes its centred 96 x 24 band.
+        + " and width=100 taken from Rect(36, 0 - 60, 48)", draw(engine, 100, 200));
+    // Turned to a 4:1 surface, the same engine takes the centred 96 x 24 band.
     assertEquals("Bitmap (200 x 50)draw color " + 0xff888888 + "\n"
         + "Bitmap for resource:oblafen.projector:drawable/lwp_bg at (0,0) with height=50"
-        + " and width=200 taken from Rect(0, 12 - 96, 36)", draw(200, 50));
+        + " and width=200 taken from Rect(0, 12 - 96, 36)", draw(engine, 200, 50));
   }
 }

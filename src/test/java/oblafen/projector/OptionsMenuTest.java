@@ -15,6 +15,9 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.lorvotix.AdManagerReset;
+import com.lorvotix.io.StreamUtils;
+
+import java.io.ByteArrayInputStream;
 
 import oblafen.promotion.PromotionAdapter;
 import oblafen.promotion.PromotionLoader;
@@ -100,5 +103,12 @@ public class OptionsMenuTest {
     assertNull(PromotionLoader.loadApps(noList));
     assertEquals(0, new PromotionAdapter(PromotionLoader.loadApps(noList), noList).getCount());
     assertNull(PromotionLoader.loadIcon("com.example.reels", noList));
+  }
+
+  @Test
+  public void aLongListKeepsACharacterThatCrossesAReadChunk() throws Exception {
+    // 2047 ASCII bytes put the two bytes of an e acute on both sides of the first 2048-byte read.
+    String list = "x".repeat(2047) + "\u00e9";
+    assertEquals(list, StreamUtils.readStream(new ByteArrayInputStream(list.getBytes("UTF-8"))));
   }
 }
