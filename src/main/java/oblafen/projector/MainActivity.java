@@ -1,9 +1,9 @@
 /*
  * Steps a ViewAnimator between children 0, 1 and 2. Tapping the projector spins it with this
- * activity as listener. a() switches to child 1 and plays the video, onCompletion switches to
- * child 2, and both restart and back return to child 0. showAdIfDue is called on create, on
- * completion and on restart. The options menu handles rate, share, feedback and a dialog of
- * promoted apps.
+ * activity as listener. onAnimationEnd switches to child 1 and plays the video, onCompletion
+ * switches to child 2, and both restart and back return to child 0. showAdIfDue is called on
+ * create, on completion and on restart. The options menu handles rate, share, feedback and a
+ * dialog of promoted apps.
  */
 package oblafen.projector;
 
@@ -24,7 +24,7 @@ import com.lorvotix.AdManager;
 import com.lorvotix.AppUtils;
 import com.lorvotix.FontUtils;
 import com.lorvotix.StringResources;
-import com.raltaria.AnimatorListener;
+import com.nineoldandroids.animation.AnimatorListener;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
    * AnimatorListener interface this activity implements, when the top wheel's spin ends.
    */
   @Override
-  public final void a() {
+  public final void onAnimationEnd() {
     this.animator.setDisplayedChild(1);
     this.video.start();
   }

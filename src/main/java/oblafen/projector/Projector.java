@@ -15,9 +15,10 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.raltaria.Animator;
-import com.raltaria.AnimatorListener;
-import com.raltaria.i;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListener;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 public class Projector extends RelativeLayout {
   private ImageView   frameView;
@@ -61,13 +62,13 @@ public class Projector extends RelativeLayout {
     // Targets the current rotation plus 360, so each call turns the wheel one more full revolution
     // from where it stands.
     final float newRotation =
-        (com.b.c.a.a.a ?
-            com.b.c.a.a.a(view).d() : view.getRotation()) + 360.0f;
-    final i animation =
-        i.a(view, "rotation", new float[] {newRotation });
-    animation.g();
-    animation.e();
-    animation.a(new LinearInterpolator());
+        (AnimatorProxy.NEEDS_PROXY ?
+            AnimatorProxy.wrap(view).getRotation() : view.getRotation()) + 360.0f;
+    final ObjectAnimator animation =
+        ObjectAnimator.ofFloat(view, "rotation", new float[] {newRotation });
+    animation.setupSetterAndGetter();
+    animation.setTurnDuration();
+    animation.setInterpolator(new LinearInterpolator());
     if (listener != null) {
       animation.addListener(listener);
     }
@@ -102,8 +103,8 @@ public class Projector extends RelativeLayout {
     if ((this.spinAnimator == null) || !this.spinAnimator.isRunning()) {
       this.spinAnimator =
           createSpinAnimator(this.topWheel, listener);
-      this.spinAnimator.onStart();
-      createSpinAnimator(this.bottomWheel, null).onStart();
+      this.spinAnimator.start();
+      createSpinAnimator(this.bottomWheel, null).start();
     }
   }
 }

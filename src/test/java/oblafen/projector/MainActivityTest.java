@@ -81,7 +81,7 @@ public class MainActivityTest {
 
   @Test
   public void clipEndRestartAndBackMoveBetweenTheScreens() {
-    activity.a();
+    activity.onAnimationEnd();
     shadowOf(video).getOnCompletionListener().onCompletion(null);
     assertEquals(2, animator.getDisplayedChild());
     activity.findViewById(R.id.restart).performClick();

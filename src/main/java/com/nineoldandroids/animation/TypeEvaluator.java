@@ -1,4 +1,4 @@
-package com.raltaria;
+package com.nineoldandroids.animation;
 
 /**
  * Computes the value that lies at a fraction of the way from a start value to an end value.

@@ -1,4 +1,4 @@
-package com.raltaria;
+package com.nineoldandroids.animation;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ implements Cloneable
         }
     }
     
-    public void onStart() {}
+    public void start() {}
     
     public abstract boolean isRunning();
     

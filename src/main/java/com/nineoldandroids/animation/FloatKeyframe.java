@@ -1,4 +1,4 @@
-package com.raltaria;
+package com.nineoldandroids.animation;
 
 final class FloatKeyframe extends Keyframe {
     float value;

@@ -1,7 +1,9 @@
-package com.raltaria;
+package com.nineoldandroids.animation;
 
 import android.view.View;
 import android.view.animation.Interpolator;
+
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 import java.lang.reflect.Method;
 
@@ -11,7 +13,7 @@ import java.lang.reflect.Method;
  * value, read through its getter when the animation starts, to that value; several values are
  * spread evenly over the duration. Below Honeycomb a view is animated through its rotation proxy.
  */
-public final class i extends ValueAnimator {
+public final class ObjectAnimator extends ValueAnimator {
     // Milliseconds that one turn of a spin takes.
     private static final long TURN_DURATION = 1000;
 
@@ -21,27 +23,27 @@ public final class i extends ValueAnimator {
     private Method setter;
     private Method getter;
 
-    private i(Object target, String propertyName, float[] values) {
+    private ObjectAnimator(Object target, String propertyName, float[] values) {
         this.target = target;
         this.propertyName = propertyName;
         this.values = values;
     }
 
-    public static i a(Object target, String propertyName, float[] values) {
-        if (com.b.c.a.a.a && target instanceof View) {
-            target = com.b.c.a.a.a((View) target);
+    public static ObjectAnimator ofFloat(Object target, String propertyName, float[] values) {
+        if (AnimatorProxy.NEEDS_PROXY && target instanceof View) {
+            target = AnimatorProxy.wrap((View) target);
         }
-        return new i(target, propertyName, values);
+        return new ObjectAnimator(target, propertyName, values);
     }
 
-    public final void a(Interpolator interpolator) {
+    public final void setInterpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
     }
 
     /**
      * Looks up the property's setter and getter on the target.
      */
-    public final void g() {
+    public final void setupSetterAndGetter() {
         String suffix = Character.toUpperCase(propertyName.charAt(0)) + propertyName.substring(1);
         try {
             setter = target.getClass().getMethod("set" + suffix, float.class);
@@ -54,14 +56,14 @@ public final class i extends ValueAnimator {
     /**
      * Gives the animation the duration of one turn.
      */
-    public final void e() {
+    public final void setTurnDuration() {
         duration = TURN_DURATION;
     }
 
     @Override
     void initAnimation() {
         if (setter == null) {
-            g();
+            setupSetterAndGetter();
         }
         float[] points = values;
         if (values.length == 1) {

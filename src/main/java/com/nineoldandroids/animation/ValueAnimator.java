@@ -1,4 +1,4 @@
-package com.raltaria;
+package com.nineoldandroids.animation;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 
 /**
- * Animates a float value over a duration, driven by this thread's AnimationHandler. onStart()
+ * Animates a float value over a duration, driven by this thread's AnimationHandler. start()
  * hands the animation to the handler: without a start delay it is running at once, with one it
  * waits among the delayed animations until the delay is over. Each frame sets the value at the
  * interpolated fraction of the duration; the last frame ends the animation and tells its
@@ -18,7 +18,7 @@ public abstract class ValueAnimator extends Animator {
     // the ones that end this frame.
     static final ThreadLocal<ArrayList<ValueAnimator>> animations = perThread();
     static final ThreadLocal<ArrayList<ValueAnimator>> pendingAnimations = perThread();
-    static final ThreadLocal<ArrayList<ValueAnimator>> playingAnimations = perThread();
+    static final ThreadLocal<ArrayList<ValueAnimator>> delayedAnimations = perThread();
     static final ThreadLocal<ArrayList<ValueAnimator>> readyAnimations = perThread();
     static final ThreadLocal<ArrayList<ValueAnimator>> endingAnimations = perThread();
     private static final ThreadLocal<AnimationHandler> handler = new ThreadLocal<AnimationHandler>();
@@ -49,7 +49,7 @@ public abstract class ValueAnimator extends Animator {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         running = startDelay == 0;
         playing = false;
         delayStarted = false;
@@ -96,7 +96,7 @@ public abstract class ValueAnimator extends Animator {
      * Whether the start delay of a delayed animation is over at this time. Its first call only
      * notes when the delay began; the time past the delay counts as played.
      */
-    static boolean access$100(ValueAnimator anim, long currentTime) {
+    static boolean delayedAnimationFrame(ValueAnimator anim, long currentTime) {
         if (!anim.delayStarted) {
             anim.delayStarted = true;
             anim.delayStartTime = currentTime;
@@ -114,7 +114,7 @@ public abstract class ValueAnimator extends Animator {
     /**
      * Starts an animation: its keyframes are built and it joins the active animations.
      */
-    static void access$200(ValueAnimator anim) {
+    static void startAnimation(ValueAnimator anim) {
         anim.initAnimation();
         animations.get().add(anim);
     }
@@ -122,21 +122,21 @@ public abstract class ValueAnimator extends Animator {
     /**
      * Marks a delayed animation whose delay is over as running.
      */
-    static void access$300(ValueAnimator anim) {
+    static void markRunning(ValueAnimator anim) {
         anim.running = true;
     }
 
     /**
      * Ends an animation and tells its listeners.
      */
-    static void access$400(ValueAnimator anim) {
+    static void endAnimation(ValueAnimator anim) {
         animations.get().remove(anim);
         pendingAnimations.get().remove(anim);
-        playingAnimations.get().remove(anim);
+        delayedAnimations.get().remove(anim);
         anim.running = false;
         if (anim.listeners != null) {
             for (int i = 0; i < anim.listeners.size(); ++i) {
-                anim.listeners.get(i).a();
+                anim.listeners.get(i).onAnimationEnd();
             }
         }
     }

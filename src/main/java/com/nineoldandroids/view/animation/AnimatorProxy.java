@@ -2,7 +2,7 @@
  * Rotation proxy of a view below Honeycomb, where views have no rotation of their own: it keeps
  * the view's rotation and applies it while the view draws, as an Animation set on the view.
  */
-package com.b.c.a;
+package com.nineoldandroids.view.animation;
 
 import android.os.Build;
 import android.view.View;
@@ -12,16 +12,16 @@ import android.view.animation.Transformation;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-public final class a extends Animation {
+public final class AnimatorProxy extends Animation {
   /** Whether a view needs a rotation proxy: only below Honeycomb. */
-  public static final boolean a = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
+  public static final boolean NEEDS_PROXY = Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
 
-  private static final WeakHashMap<View, a> PROXIES = new WeakHashMap<View, a>();
+  private static final WeakHashMap<View, AnimatorProxy> PROXIES = new WeakHashMap<View, AnimatorProxy>();
 
   private final WeakReference<View> view;
   private float rotation;
 
-  private a(final View view) {
+  private AnimatorProxy(final View view) {
     setDuration(0);
     setFillAfter(true);
     view.setAnimation(this);
@@ -29,20 +29,16 @@ public final class a extends Animation {
   }
 
   /** The proxy of this view, made on the first call. */
-  public static a a(final View view) {
-    a proxy = PROXIES.get(view);
+  public static AnimatorProxy wrap(final View view) {
+    AnimatorProxy proxy = PROXIES.get(view);
     if (proxy == null) {
-      proxy = new a(view);
+      proxy = new AnimatorProxy(view);
       PROXIES.put(view, proxy);
     }
     return proxy;
   }
 
   /** The view's rotation in degrees. */
-  public final float d() {
-    return this.rotation;
-  }
-
   public final float getRotation() {
     return this.rotation;
   }

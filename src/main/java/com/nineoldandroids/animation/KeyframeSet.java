@@ -1,4 +1,4 @@
-package com.raltaria;
+package com.nineoldandroids.animation;
 
 import android.view.animation.Interpolator;
 

@@ -1,4 +1,4 @@
-package com.raltaria;
+package com.nineoldandroids.animation;
 
 import android.os.Handler;
 import android.os.Message;
@@ -18,14 +18,14 @@ final class AnimationHandler extends Handler
     public final void handleMessage(Message msg) {
         boolean callAgain = true;
         ArrayList<ValueAnimator> animations = ValueAnimator.animations.get();
-        ArrayList<ValueAnimator> playingAnims = ValueAnimator.playingAnimations.get();
+        ArrayList<ValueAnimator> delayedAnims = ValueAnimator.delayedAnimations.get();
         switch (msg.what) {
             case NOTIFY_ANIMATION_START:
                 ArrayList<ValueAnimator> pendingAnims = ValueAnimator.pendingAnimations.get();
                 // A frame loop is only started from here when nothing was active or delayed
                 // before. Otherwise a second frame message would be queued alongside the running
                 // loop.
-                callAgain &= (animations.size() <= 0) && (playingAnims.size() <= 0);
+                callAgain &= (animations.size() <= 0) && (delayedAnims.size() <= 0);
                 // Each pass works on a copy and clears the shared list, so entries added during a
                 // pass are handled by the next pass.
                 while (pendingAnims.size() > 0) {
@@ -34,9 +34,9 @@ final class AnimationHandler extends Handler
                     for (int i = 0, count = pending.size(); i < count; ++i) {
                         final ValueAnimator anim = pending.get(i);
                         if (anim.startDelay == 0) {
-                            ValueAnimator.access$200(anim); // starts a non-delayed animation
+                            ValueAnimator.startAnimation(anim); // starts a non-delayed animation
                         } else {
-                            playingAnims.add(anim);
+                            delayedAnims.add(anim);
                         }
                     }
                 }
@@ -46,9 +46,9 @@ final class AnimationHandler extends Handler
                 final long currentTime = AnimationUtils.currentAnimationTimeMillis();
                 final ArrayList<ValueAnimator> readyAnims = ValueAnimator.readyAnimations.get();
                 final ArrayList<ValueAnimator> endingAnims = ValueAnimator.endingAnimations.get();
-                for (int i = 0, numPlayingAnims = playingAnims.size(); i < numPlayingAnims; ++i) {
-                    final ValueAnimator anim = playingAnims.get(i);
-                    if (ValueAnimator.access$100(anim, currentTime)) {
+                for (int i = 0, numDelayedAnims = delayedAnims.size(); i < numDelayedAnims; ++i) {
+                    final ValueAnimator anim = delayedAnims.get(i);
+                    if (ValueAnimator.delayedAnimationFrame(anim, currentTime)) {
                         readyAnims.add(anim);
                     }
                 }
@@ -56,11 +56,11 @@ final class AnimationHandler extends Handler
                 if (numReadyAnims > 0) {
                     for (int i = 0; i < numReadyAnims; ++i) {
                         final ValueAnimator anim = readyAnims.get(i);
-                        ValueAnimator.access$200(anim);
-                        ValueAnimator.access$300(anim);
-                        // Removal happens after the loop over playingAnims, so the indexes used
+                        ValueAnimator.startAnimation(anim);
+                        ValueAnimator.markRunning(anim);
+                        // Removal happens after the loop over delayedAnims, so the indexes used
                         // there stay valid.
-                        playingAnims.remove(anim);
+                        delayedAnims.remove(anim);
                     }
                     readyAnims.clear();
                 }
@@ -83,13 +83,13 @@ final class AnimationHandler extends Handler
                 }
                 if (endingAnims.size() > 0) {
                     for (int i = 0; i < endingAnims.size(); ++i) {
-                        ValueAnimator.access$400(endingAnims.get(i));
+                        ValueAnimator.endAnimation(endingAnims.get(i));
                     }
                     // These per-thread lists are reused, so they must be emptied after each frame.
                     endingAnims.clear();
                 }
                 if (callAgain) {
-                    if (!animations.isEmpty() || !playingAnims.isEmpty()) {
+                    if (!animations.isEmpty() || !delayedAnims.isEmpty()) {
                         // If active or delayed animations still exist, schedule the next frame.
                         sendEmptyMessageDelayed(NOTIFY_ANIMATION_FRAME, Math.max(0, ValueAnimator.frameDelay -
                                 (AnimationUtils.currentAnimationTimeMillis() - currentTime)));

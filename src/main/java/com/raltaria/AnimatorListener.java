@@ -1,8 +1,0 @@
-package com.raltaria;
-
-/**
- * Listener of an Animator. a() is called when the animation ends.
- */
-public interface AnimatorListener {
-    void a();
-}
