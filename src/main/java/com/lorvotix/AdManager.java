@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.lorvotix.io.StreamUtils;
 import com.google.android.gms.ads.AdRequestBuilder;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 
@@ -27,7 +27,7 @@ public final class AdManager {
   final int freeCount;
   final int freeHours;
   
-  private f interstitial;
+  private InterstitialAd interstitial;
   // 0: not loaded, 1: loading, 2: loaded
   int adState = 0;
   int callCount;
@@ -44,9 +44,9 @@ public final class AdManager {
     freeCount = jObject.getInt("free");
     freeHours = jObject.getInt("hour");
 
-    interstitial = new f(context);
-    interstitial.a(jObject.getString("id"));
-    interstitial.a(new FreeTimeAdListener(this));
+    interstitial = new InterstitialAd(context);
+    interstitial.setAdUnitId(jObject.getString("id"));
+    interstitial.setAdListener(new FreeTimeAdListener(this));
 
     SharedPreferences preferences = PreferenceManager
         .getDefaultSharedPreferences(context);
@@ -76,7 +76,7 @@ public final class AdManager {
     callCount++;
     if (policy.isDue(callCount)) {
       if (adState == 2) {
-        interstitial.a();
+        interstitial.show();
       } else {
         // The ad is not loaded, so the count is taken back and the next call lands on the same due
         // slot again.
@@ -87,7 +87,7 @@ public final class AdManager {
 
   final void loadAd() {
     if (adState == 0) {
-      interstitial.a(new AdRequestBuilder().build());
+      interstitial.loadAd(new AdRequestBuilder().build());
       adState = 1;
     }
   }

@@ -15,23 +15,23 @@ final class FreeTimeAdListener extends AdListener {
 
   // the ad is ready to be shown
   @Override
-  public final void a() {
+  public final void onAdLoaded() {
     manager.adState = 2;
   }
 
   // loading failed
   @Override
-  public final void a(int errorCode) {
+  public final void onAdFailedToLoad(int errorCode) {
     manager.adState = 0;
   }
 
   @Override
-  public final void d() {
+  public final void onAdOpened() {
   }
 
   // requests a new ad
   @Override
-  public final void c() {
+  public final void onAdClosed() {
     // The state is cleared first because loadAd only requests an ad while adState is 0.
     manager.adState = 0;
     manager.loadAd();
@@ -39,7 +39,7 @@ final class FreeTimeAdListener extends AdListener {
 
   // starts the ad-free period
   @Override
-  public final void b() {
+  public final void onAdLeftApplication() {
     int hours = manager.freeHours;
     Context context = manager.context;
     // Example: 2 hours gives 2 * 60 * 60 * 1000 = 7,200,000 ms.

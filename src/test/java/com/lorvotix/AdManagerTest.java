@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -59,16 +59,16 @@ public class AdManagerTest {
   }
 
   /** The ad screen that the last call started, or null. */
-  private ActivityController<f.Screen> shown() {
+  private ActivityController<InterstitialAd.Screen> shown() {
     Intent intent = shadowOf(app).getNextStartedActivity();
     if (intent == null) {
       return null;
     }
-    assertEquals(f.Screen.class.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(f.Screen.class, intent).setup();
+    assertEquals(InterstitialAd.Screen.class.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(InterstitialAd.Screen.class, intent).setup();
   }
 
-  private static void press(ActivityController<f.Screen> screen, int button) {
+  private static void press(ActivityController<InterstitialAd.Screen> screen, int button) {
     ViewGroup content = screen.get().findViewById(android.R.id.content);
     ViewGroup layout = (ViewGroup) content.getChildAt(0);
     layout.getChildAt(button).performClick();
@@ -82,7 +82,7 @@ public class AdManagerTest {
   public void adsShowOnDueCallsOnlyAndADueCallWithoutAnAdIsTriedAgain() {
     launch();
     call();
-    ActivityController<f.Screen> screen = shown();
+    ActivityController<InterstitialAd.Screen> screen = shown();
     assertTrue("call 2 is due", screen != null);
     press(screen, 1);
     call();

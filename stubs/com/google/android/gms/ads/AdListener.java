@@ -1,22 +1,22 @@
 /*
- * Stand-in for the ad SDK (stubs/, not the real SDK): the listener of an ad. a() loaded, a(int) failed to load,
- * b() the user followed the ad, c() the ad closed, d() the ad opened.
+ * Stand-in for the ad SDK (stubs/, not the real SDK): the listener of an ad.
  */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-  public void a() {
+  public void onAdLoaded() {
   }
 
-  public void a(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
   }
 
-  public void b() {
+  /** The user followed the ad. */
+  public void onAdLeftApplication() {
   }
 
-  public void c() {
+  public void onAdClosed() {
   }
 
-  public void d() {
+  public void onAdOpened() {
   }
 }

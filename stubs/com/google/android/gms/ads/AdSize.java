@@ -16,12 +16,12 @@ public final class AdSize {
   }
 
   /** The width in pixels. */
-  public final int b(Context context) {
+  public final int getWidthInPixels(Context context) {
     return toPixels(width, context);
   }
 
   /** The height in pixels. */
-  public final int a(Context context) {
+  public final int getHeightInPixels(Context context) {
     return toPixels(height, context);
   }
 

@@ -17,7 +17,7 @@ public final class ak {
   public String g;
   public final ViewGroup h;
   public Object i;
-  public com.google.android.gms.ads.d.a j;
+  public com.google.android.gms.ads.purchase.InAppPurchaseListener j;
   public Object k;
 
   public ak(ViewGroup view) {

@@ -12,7 +12,7 @@ public final class am {
   final int height;
 
   public am(Context context, AdSize[] sizes) {
-    this.width = sizes[0].b(context);
-    this.height = sizes[0].a(context);
+    this.width = sizes[0].getWidthInPixels(context);
+    this.height = sizes[0].getHeightInPixels(context);
   }
 }

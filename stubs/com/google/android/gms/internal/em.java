@@ -4,9 +4,9 @@
 package com.google.android.gms.internal;
 
 public final class em {
-  final com.google.android.gms.ads.d.a listener;
+  final com.google.android.gms.ads.purchase.InAppPurchaseListener listener;
 
-  public em(com.google.android.gms.ads.d.a listener) {
+  public em(com.google.android.gms.ads.purchase.InAppPurchaseListener listener) {
     this.listener = listener;
   }
 }

@@ -12,6 +12,6 @@ public final class o {
 
   /** Tells the listener that the ad loaded. */
   final void a() {
-    listener.a();
+    listener.onAdLoaded();
   }
 }

@@ -13,8 +13,8 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.a.a;
-import com.google.android.gms.a.d;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class q {
   private final View frame;
@@ -32,8 +32,8 @@ public final class q {
     this.frame.setLayoutParams(new ViewGroup.LayoutParams(size.width, size.height));
   }
 
-  public final a a() throws RemoteException {
-    return new d(frame);
+  public final IObjectWrapper a() throws RemoteException {
+    return new ObjectWrapper(frame);
   }
 
   /** Resizes the ad. */

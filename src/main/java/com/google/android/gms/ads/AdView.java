@@ -5,8 +5,9 @@ import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.a.a;
-import com.google.android.gms.a.d;
+import com.google.android.gms.ads.purchase.InAppPurchaseListener;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ah;
 import com.google.android.gms.internal.ak;
 import com.google.android.gms.internal.am;
@@ -68,11 +69,11 @@ public final class AdView extends ViewGroup {
                     manager.d.a(new ep(manager.k), manager.g);
                 }
                 try {
-                    a frame = manager.d.a();
+                    IObjectWrapper frame = manager.d.a();
                     if (frame != null) {
                         // The ad frame becomes the only child, which onLayout and onMeasure read
                         // through getChildAt(0).
-                        manager.h.addView((View) d.a(frame));
+                        manager.h.addView((View) ObjectWrapper.unwrap(frame));
                     }
                 } catch (RemoteException e) {
                     hh.b("Failed to get an ad frame.", e);
@@ -121,7 +122,7 @@ public final class AdView extends ViewGroup {
         return this.adManager.f;
     }
 
-    public final com.google.android.gms.ads.d.a getInAppPurchaseListener() {
+    public final InAppPurchaseListener getInAppPurchaseListener() {
         return this.adManager.j;
     }
 
@@ -150,8 +151,8 @@ public final class AdView extends ViewGroup {
         if (childAt == null || childAt.getVisibility() == 8) {
             if (adSize != null) {
                 Context context = getContext();
-                width = adSize.b(context);
-                height = adSize.a(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             } else {
                 width = 0;
                 height = 0;
@@ -210,7 +211,7 @@ public final class AdView extends ViewGroup {
         manager.f = adUnitId;
     }
 
-    public final void setInAppPurchaseListener(com.google.android.gms.ads.d.a listener) {
+    public final void setInAppPurchaseListener(InAppPurchaseListener listener) {
         ak manager = this.adManager;
         // Setting this listener is refused once the purchase parameter field is set.
         if (manager.k != null) {

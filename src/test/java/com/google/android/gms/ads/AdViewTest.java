@@ -24,7 +24,7 @@ public class AdViewTest {
     view = new AdView(RuntimeEnvironment.getApplication());
     view.setAdListener(new AdListener() {
       @Override
-      public void a() {
+      public void onAdLoaded() {
         loads++;
       }
     });

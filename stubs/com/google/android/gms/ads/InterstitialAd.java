@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ad SDK (stubs/, not the real SDK): the interstitial. A load always succeeds and is reported to
- * the listener through the main looper after the call returns. a() shows a loaded ad as a plain
+ * the listener through the main looper after the call returns. show() shows a loaded ad as a plain
  * placeholder screen, started from the context the interstitial was made with, that the user can
- * follow (reported b(), then c()) or close (c()). No network, no account.
+ * follow (reported onAdLeftApplication, then onAdClosed) or close (onAdClosed). No network, no account.
  */
 package com.google.android.gms.ads;
 
@@ -17,40 +17,40 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-public final class f {
+public final class InterstitialAd {
   /** The interstitial whose screen is showing. */
-  static f showing;
+  static InterstitialAd showing;
 
   private final Context context;
   private String adUnitId;
   private AdListener listener;
   private boolean loaded;
 
-  public f(Context context) {
+  public InterstitialAd(Context context) {
     this.context = context;
   }
 
-  public final void a(String adUnitId) {
+  public final void setAdUnitId(String adUnitId) {
     this.adUnitId = adUnitId;
   }
 
-  public final void a(AdListener listener) {
+  public final void setAdListener(AdListener listener) {
     this.listener = listener;
   }
 
   /** Loads an ad for the request. */
-  public final void a(AdRequest request) {
+  public final void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
         loaded = true;
-        listener.a();
+        listener.onAdLoaded();
       }
     });
   }
 
   /** Shows the loaded ad; without one it does nothing. */
-  public final void a() {
+  public final void show() {
     if (loaded) {
       loaded = false;
       showing = this;
@@ -78,22 +78,22 @@ public final class f {
       close.setOnClickListener(this);
       layout.addView(close);
       setContentView(layout);
-      listener.d();
+      listener.onAdOpened();
     }
 
     @Override
     public void onClick(View view) {
       if (view == visit) {
-        listener.b();
+        listener.onAdLeftApplication();
       }
       finish();
-      listener.c();
+      listener.onAdClosed();
     }
 
     @Override
     public void onBackPressed() {
       super.onBackPressed();
-      listener.c();
+      listener.onAdClosed();
     }
   }
 }

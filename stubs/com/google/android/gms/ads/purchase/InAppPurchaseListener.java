@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK (stubs/, not the real SDK): the in-app purchase listener that AdView keeps.
  */
-package com.google.android.gms.ads.d;
+package com.google.android.gms.ads.purchase;
 
-public interface a {
+public interface InAppPurchaseListener {
 }
