@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
@@ -32,8 +33,7 @@ public final class StaticBackgroundWorker extends WallpaperWorker {
 
   @Override
   protected final void draw(final Canvas canvas) {
-    int background = 0xff888888;
-    canvas.drawColor(background);
+    canvas.drawColor(Color.GRAY);
     if (this.bitmap != null) {
 
       // The crop is computed on the first draw that has a bitmap and is reused on later frames

@@ -98,7 +98,7 @@ public class MainActivity extends Activity implements MediaPlayer.OnCompletionLi
     this.video = (VideoView) findViewById(R.id.video);
     // Points at a resource by numeric id inside this package through the android.resource scheme.
     final Uri uri = Uri.parse("android.resource://"
-        + getPackageName() + "/2131099648");
+        + getPackageName() + "/" + R.raw.clip);
     this.video.setVideoURI(uri);
     this.video.setOnCompletionListener(this);
     this.video.requestFocus();

@@ -102,5 +102,5 @@ final class AnimationHandler extends Handler
     }
 
     private static final int NOTIFY_ANIMATION_FRAME = 1;
-    private static final int NOTIFY_ANIMATION_START = 0;
+    static final int NOTIFY_ANIMATION_START = 0;
 }

@@ -126,11 +126,11 @@ public final class AdView extends ViewGroup {
         return this.adManager.j;
     }
 
-    @Override // android.view.ViewGroup
+    @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // A gone child (visibility 8) is skipped, so nothing is laid out.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        // A gone child is skipped, so nothing is laid out.
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Integer halving centres the child; a 320 wide child in a 400 wide view gets left 40.
@@ -140,7 +140,7 @@ public final class AdView extends ViewGroup {
         }
     }
 
-    @Override // android.view.View
+    @Override
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width;
         int height;
@@ -148,7 +148,7 @@ public final class AdView extends ViewGroup {
         AdSize adSize = getAdSize();
         // With no visible child, the declared ad size is reserved instead, or zero when no size
         // was set.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             if (adSize != null) {
                 Context context = getContext();
                 width = adSize.getWidthInPixels(context);
