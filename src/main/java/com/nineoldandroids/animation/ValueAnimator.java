@@ -34,7 +34,7 @@ public abstract class ValueAnimator extends Animator {
 
     private boolean running;
     // Whether the start time of the current run is known.
-    private boolean playing;
+    private boolean startTimeSet;
     private boolean delayStarted;
     private long delayStartTime;
     private long startTime;
@@ -51,7 +51,7 @@ public abstract class ValueAnimator extends Animator {
     @Override
     public void start() {
         running = startDelay == 0;
-        playing = false;
+        startTimeSet = false;
         delayStarted = false;
         pendingAnimations.get().add(this);
         AnimationHandler animationHandler = handler.get();
@@ -59,7 +59,7 @@ public abstract class ValueAnimator extends Animator {
             animationHandler = new AnimationHandler();
             handler.set(animationHandler);
         }
-        animationHandler.sendEmptyMessage(0);
+        animationHandler.sendEmptyMessage(AnimationHandler.NOTIFY_ANIMATION_START);
     }
 
     @Override
@@ -83,8 +83,8 @@ public abstract class ValueAnimator extends Animator {
      * Advances an active animation to the given time and returns true once it has finished.
      */
     boolean animationFrame(long currentTime) {
-        if (!playing) {
-            playing = true;
+        if (!startTimeSet) {
+            startTimeSet = true;
             startTime = currentTime;
         }
         float fraction = duration > 0 ? Math.min(1f, (float) (currentTime - startTime) / duration) : 1f;
@@ -107,7 +107,7 @@ public abstract class ValueAnimator extends Animator {
             return false;
         }
         anim.startTime = currentTime - (delayed - anim.startDelay);
-        anim.playing = true;
+        anim.startTimeSet = true;
         return true;
     }
 
