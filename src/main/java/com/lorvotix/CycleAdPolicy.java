@@ -1,13 +1,13 @@
 package com.lorvotix;
 
 final class CycleAdPolicy extends AdPolicy {
-  private final int startHour;
+  private final int firstCall;
   private final int length;
   private final int freeCount;
 
-  CycleAdPolicy(AdManager manager, int startHour, int length, int freeCount) {
+  CycleAdPolicy(AdManager manager, int firstCall, int length, int freeCount) {
     super(manager);
-    this.startHour = startHour;
+    this.firstCall = firstCall;
     this.length = length;
     this.freeCount = freeCount;
 
@@ -18,6 +18,6 @@ final class CycleAdPolicy extends AdPolicy {
   final boolean isDue(int callCount) {
     // Example with start 3, length 2 and free 4: calls 3 and 4 show, 5 to 8 skip, and 9 and 10
     // show.
-    return callCount >= startHour && (callCount - startHour) % (freeCount + length) < length;
+    return callCount >= firstCall && (callCount - firstCall) % (freeCount + length) < length;
   }
 }
